@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.awt.Component;
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
+import java.awt.Insets;
+
+import javax.swing.JPanel;
+
+/**
+ * A Swing JPanel with a GridBagLayout.
+ */
+public class SwingGridBagPanel extends JPanel
+{
+	public SwingGridBagPanel()
+	{
+		super(new GridBagLayout());
+	}
+
+	public void addComponent(Component c,int gridx,int gridy,int gridwidth,int gridheight,int fill,Insets insets,int anchor,double weightx,double weighty)
+	{
+		add(c,new GridBagConstraints(gridx,gridy,gridwidth,gridheight,weightx,weighty,anchor,fill,insets,0,0));
+	}
+}
