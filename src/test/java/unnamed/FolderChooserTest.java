@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Component;
 import java.awt.FileDialog;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
@@ -100,7 +101,7 @@ public class FolderChooserTest {
 	}
 
 	private static void press(Object source,String command){
-		((java.awt.Component)source).dispatchEvent(new ActionEvent(source,ActionEvent.ACTION_PERFORMED,command));
+		((Component)source).dispatchEvent(new ActionEvent(source,ActionEvent.ACTION_PERFORMED,command));
 	}
 
 	@Test(timeout=30000)
