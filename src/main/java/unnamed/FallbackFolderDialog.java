@@ -87,7 +87,7 @@ public class FallbackFolderDialog extends Dialog implements ActionListener {
 		else {
 			approved=(e.getSource()==okButton);
 			if (approved)
-				selectedDirectory=current.getPath();
+				selectedDirectory=FileUtil.pathOf(current);
 			dispose();
 		}
 	}
