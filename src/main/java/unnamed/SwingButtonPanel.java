@@ -126,7 +126,7 @@ public class SwingButtonPanel extends SwingGridBagPanel implements ButtonPanel
 	private void layoutButtons(boolean topButtonVisible)
 	{
 		// Starts at 1 so slot 0 stays the top button's even when it is not added.
-		int ycount=1;
+		int column=1;
 
 		if(topButtonVisible)
 		{
@@ -141,22 +141,22 @@ public class SwingButtonPanel extends SwingGridBagPanel implements ButtonPanel
 		{
 			addComponent(
 				altButton,
-				ycount,0,
+				column,0,
 				1,1,
 				0,
 				new Insets(margin*2,margin,margin,0),GridBagConstraints.WEST,1,0);
-			ycount++;
+			column++;
 		}
 		addComponent(
 			primaryButton,
-			ycount,0,
+			column,0,
 			1,1,
 			0,
 			new Insets(margin*2,margin,margin,0),GridBagConstraints.EAST,altMode?0:1,0);
-		ycount++;
+		column++;
 		addComponent(
 			confirmButton,
-			ycount,0,
+			column,0,
 			1,1,
 			0,
 			new Insets(margin*2,margin,margin,margin),GridBagConstraints.EAST,0,0);
