@@ -138,7 +138,7 @@ public class AwtButtonPanel extends AwtGridBagPanel implements ButtonPanel
 	public void paint(Graphics g)
 	{
 		super.paint(g);
-		int tempWidth=getSize().width - margin;
+		int lineEnd=getSize().width - margin;
 		g.setFont(titleFont);
 		if(titleVisible)
 		{
@@ -151,16 +151,16 @@ public class AwtButtonPanel extends AwtGridBagPanel implements ButtonPanel
 				g.setColor(getBackground().darker());
 				g.drawString("示例产品",margin,titleAscent-1);
 				g.setColor(getBackground().darker());
-				g.drawLine(margin+titleWidth+margin/2,titleAscent/2,tempWidth,titleAscent/2);
+				g.drawLine(margin+titleWidth+margin/2,titleAscent/2,lineEnd,titleAscent/2);
 				g.setColor(getBackground().brighter());
-				g.drawLine(margin+titleWidth+margin/2,titleAscent/2+1,tempWidth,titleAscent/2+1);
+				g.drawLine(margin+titleWidth+margin/2,titleAscent/2+1,lineEnd,titleAscent/2+1);
 			}
 			else
 			{
 				g.setColor(Color.black);
 				g.drawString("示例产品",margin+1,titleAscent);
 				g.setColor(Color.black);
-				g.drawLine(margin+titleWidth+margin/2,titleAscent/2+1,tempWidth,titleAscent/2+1);
+				g.drawLine(margin+titleWidth+margin/2,titleAscent/2+1,lineEnd,titleAscent/2+1);
 			}
 		}
 
@@ -194,8 +194,8 @@ public class AwtButtonPanel extends AwtGridBagPanel implements ButtonPanel
 	{
 		// Needs the top button laid out, since its width is 0 before; with width 80 the inset is
 		// 174-80+10=104.
-		int X = 174 - topButton.getSize().width+margin;
-		addComponent(contentComponent,1,0,1,1,2,new Insets(margin*2,X,margin,margin),GridBagConstraints.EAST,1,0);
+		int leftInset = 174 - topButton.getSize().width+margin;
+		addComponent(contentComponent,1,0,1,1,2,new Insets(margin*2,leftInset,margin,margin),GridBagConstraints.EAST,1,0);
 
 		validate();
 		repaint();

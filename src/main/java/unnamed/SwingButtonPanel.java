@@ -86,7 +86,7 @@ public class SwingButtonPanel extends SwingGridBagPanel implements ButtonPanel
 	public void paintComponent(Graphics g)
 	{
 		super.paintComponent(g);
-		int tempWidth=getSize().width - margin;
+		int lineEnd=getSize().width - margin;
 		g.setFont(titleFont);
 		if (titleVisible)
 		{
@@ -101,16 +101,16 @@ public class SwingButtonPanel extends SwingGridBagPanel implements ButtonPanel
 				g.setColor(getBackground().darker());
 				// With margin 10 and titleWidth 60 the line runs from x=75 to the panel width
 				// minus 10.
-				g.drawLine(margin+titleWidth+margin/2,titleAscent/2,tempWidth,titleAscent/2);
+				g.drawLine(margin+titleWidth+margin/2,titleAscent/2,lineEnd,titleAscent/2);
 				g.setColor(getBackground().brighter());
-				g.drawLine(margin+titleWidth+margin/2,titleAscent/2+1,tempWidth,titleAscent/2+1);
+				g.drawLine(margin+titleWidth+margin/2,titleAscent/2+1,lineEnd,titleAscent/2+1);
 			}
 			else
 			{
 				g.setColor(Color.black);
 				g.drawString("示例产品",margin+1,titleAscent);
 				g.setColor(Color.black);
-				g.drawLine(margin+titleWidth+margin/2,titleAscent/2+1,tempWidth,titleAscent/2+1);
+				g.drawLine(margin+titleWidth+margin/2,titleAscent/2+1,lineEnd,titleAscent/2+1);
 			}
 		}
 	}
@@ -196,8 +196,8 @@ public class SwingButtonPanel extends SwingGridBagPanel implements ButtonPanel
 	{
 		// Needs the top button laid out, since getWidth() is 0 before; with width 80 the inset is
 		// 174-80+10=104.
-		int X =174 - topButton.getWidth()+margin;
-		addComponent(contentComponent,1,0,1,1,2,new Insets(margin*2,X,margin,margin),GridBagConstraints.EAST,1,0);
+		int leftInset =174 - topButton.getWidth()+margin;
+		addComponent(contentComponent,1,0,1,1,2,new Insets(margin*2,leftInset,margin,margin),GridBagConstraints.EAST,1,0);
 
 		validate();
 		repaint();
