@@ -134,7 +134,7 @@ public class SwingButtonPanel extends SwingGridBagPanel implements ButtonPanel
 				topButton,
 				0,0,
 				1,1,
-				0,
+				GridBagConstraints.NONE,
 				new Insets(margin*2,margin,margin,0),GridBagConstraints.WEST,0,0);
 		}
 		if(altMode)
@@ -143,7 +143,7 @@ public class SwingButtonPanel extends SwingGridBagPanel implements ButtonPanel
 				altButton,
 				column,0,
 				1,1,
-				0,
+				GridBagConstraints.NONE,
 				new Insets(margin*2,margin,margin,0),GridBagConstraints.WEST,1,0);
 			column++;
 		}
@@ -151,14 +151,14 @@ public class SwingButtonPanel extends SwingGridBagPanel implements ButtonPanel
 			primaryButton,
 			column,0,
 			1,1,
-			0,
+			GridBagConstraints.NONE,
 			new Insets(margin*2,margin,margin,0),GridBagConstraints.EAST,altMode?0:1,0);
 		column++;
 		addComponent(
 			confirmButton,
 			column,0,
 			1,1,
-			0,
+			GridBagConstraints.NONE,
 			new Insets(margin*2,margin,margin,margin),GridBagConstraints.EAST,0,0);
 
 	}
@@ -197,7 +197,7 @@ public class SwingButtonPanel extends SwingGridBagPanel implements ButtonPanel
 		// Needs the top button laid out, since getWidth() is 0 before; with width 80 the inset is
 		// 174-80+10=104.
 		int leftInset =174 - topButton.getWidth()+margin;
-		addComponent(contentComponent,1,0,1,1,2,new Insets(margin*2,leftInset,margin,margin),GridBagConstraints.EAST,1,0);
+		addComponent(contentComponent,1,0,1,1,GridBagConstraints.HORIZONTAL,new Insets(margin*2,leftInset,margin,margin),GridBagConstraints.EAST,1,0);
 
 		validate();
 		repaint();
