@@ -26,7 +26,7 @@ public class FallbackFolderDialog extends Dialog implements ActionListener {
 
 	File current;
 
-	String buttonText;
+	String selectedText;
 
 	Label currentLabel=new Label();
 
@@ -38,9 +38,9 @@ public class FallbackFolderDialog extends Dialog implements ActionListener {
 
 	Button cancelButton=new Button("Cancel");
 
-	public FallbackFolderDialog(Frame owner,String title,String buttonText){
+	public FallbackFolderDialog(Frame owner,String title,String selectedText){
 		super(owner,title,true);
-		this.buttonText=buttonText;
+		this.selectedText=selectedText;
 
 		Panel buttons=new Panel();
 		buttons.add(upButton);
@@ -67,7 +67,7 @@ public class FallbackFolderDialog extends Dialog implements ActionListener {
 	 */
 	public void setDirectory(String s){
 		current=new File(s).getAbsoluteFile();
-		currentLabel.setText(buttonText+" "+current.getPath());
+		currentLabel.setText(selectedText+" "+current.getPath());
 		folders.removeAll();
 		String[] names=current.list((dir,name) -> new File(dir,name).isDirectory());
 		if (names!=null) {

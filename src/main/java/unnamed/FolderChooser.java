@@ -42,15 +42,15 @@ public class FolderChooser {
 		this.owner=f;
 		
 		//Get text
-		String dialogTitle,buttonText; 
+		String dialogTitle,selectedText; 
 		// Fixed English text in a bean builder avoids the LocaleStrings lookup.
 		if (Beans.isDesignTime()) {
 			dialogTitle="Select a Folder";
-			buttonText="Selected:";
+			selectedText="Selected:";
 		}
 		else {
 			dialogTitle=LocaleStrings.get("FolderDialogLayer.selectFolderStr");
-			buttonText=LocaleStrings.get("FolderDialogLayer.selectedStr");
+			selectedText=LocaleStrings.get("FolderDialogLayer.selectedStr");
 		}
 		
 		boolean done=false;
@@ -66,7 +66,7 @@ public class FolderChooser {
 		if (!done) {
 			// Reached only when not on a Mac.
 			if (Platform.isWindows && useWin32) {
-				win32Dialog=new Win32FolderDialog(defaultDirectory,multiSel,dialogTitle,buttonText);
+				win32Dialog=new Win32FolderDialog(defaultDirectory,multiSel,dialogTitle,selectedText);
 				done=true;
 			}
 		}
@@ -87,7 +87,7 @@ public class FolderChooser {
 		
 		//Try Fallback Dialog 
 		if (!done) { 
-			fallbackDialog=new FallbackFolderDialog(f,dialogTitle,buttonText);
+			fallbackDialog=new FallbackFolderDialog(f,dialogTitle,selectedText);
 			fallbackDialog.setDirectory(defaultDirectory);
 		}
 			

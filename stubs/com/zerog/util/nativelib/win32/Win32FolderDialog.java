@@ -9,7 +9,7 @@ public class Win32FolderDialog {
 
 	private String directory;
 
-	public Win32FolderDialog(String defaultDirectory,boolean multiSelect,String title,String buttonText){
+	public Win32FolderDialog(String defaultDirectory,boolean multiSelect,String title,String selectedText){
 		this.directory=defaultDirectory;
 	}
 
